@@ -1,0 +1,29 @@
+package com.h5g.math.util.evaluators;
+
+import com.h5g.math.util.beans.outcome.Outcome;
+import com.h5g.math.util.beans.outcome.ScatterOutcome;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ScattersEvaluation {
+
+	/* Awards bonusSpinAwards[count] free spins, the last entry for a larger count. */
+	public static List<Outcome> evaluateBonus(byte visibleWindow[][], int symbols[],
+			int bonusSymbolType, int bonusSpinAwards[]) {
+		List<int[]> positions = new ArrayList<>();
+		for (int reel = 0; reel < visibleWindow.length; reel++) {
+			for (int row = 0; row < visibleWindow[reel].length; row++) {
+				if (symbols[visibleWindow[reel][row]] == bonusSymbolType) {
+					positions.add(new int[] { reel, row });
+				}
+			}
+		}
+		int spins = bonusSpinAwards[Math.min(positions.size(), bonusSpinAwards.length - 1)];
+		List<Outcome> wins = new ArrayList<>();
+		if (spins > 0) {
+			wins.add(new ScatterOutcome(positions.toArray(new int[0][]), spins));
+		}
+		return wins;
+	}
+
+}
