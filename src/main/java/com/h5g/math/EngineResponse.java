@@ -1,7 +1,6 @@
 package com.h5g.math;
 
 import com.h5g.math.util.beans.SpinRecord;
-import com.h5g.math.util.beans.outcome.Outcome;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,9 +11,7 @@ public class EngineResponse {
 
 	public void addSpin(SpinRecord spin) {
 		spins.add(spin);
-		for (Outcome win : spin.getWins()) {
-			totalWin += win.getCreditsValue();
-		}
+		spin.getWins().forEach(win -> totalWin += win.getCreditsValue());
 	}
 
 }

@@ -2,10 +2,6 @@ package com.h5g.math;
 
 import java.util.Random;
 
-/**
- * A slot game's math, filled from the game's configuration; the host calls doSpin for each paid
- * spin.
- */
 public abstract class SlotEngine {
 
 	private byte reelStrips[][];

@@ -7,11 +7,7 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/**
- * Stands in for the game server, which is not part of this project: fills the game from the
- * configuration file named by args[0], reads one request as JSON from standard input, spins and
- * prints the response as JSON.
- */
+/* Stands in for the game server: configuration from args[0], one request from stdin. */
 public class WagashiKissExample {
 
 	public static void main(String args[]) throws IOException {

@@ -4,9 +4,9 @@ import com.h5g.math.util.beans.outcome.Outcome;
 import com.h5g.math.util.beans.outcome.ScatterBucksDisplayOutcome;
 import com.h5g.math.util.beans.outcome.ScatterOutcome;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/* One pass of a spin: its stops, the window it evaluated and what that window won. */
 public class SpinRecord {
 
 	private int stops[];
@@ -21,10 +21,7 @@ public class SpinRecord {
 
 	/* Keeps a copy: the engine tumbles the same array for its next pass. */
 	public void setVisibleWindow(byte visibleWindow[][]) {
-		this.visibleWindow = new byte[visibleWindow.length][];
-		for (int reel = 0; reel < visibleWindow.length; reel++) {
-			this.visibleWindow[reel] = visibleWindow[reel].clone();
-		}
+		this.visibleWindow = Arrays.stream(visibleWindow).map(byte[]::clone).toArray(byte[][]::new);
 	}
 
 	public void setIsBonus() {
@@ -43,25 +40,14 @@ public class SpinRecord {
 		this.outcomes.addAll(outcomes);
 	}
 
-	/* The outcomes but the bucks values, which are only shown. */
 	public List<Outcome> getWins() {
-		List<Outcome> wins = new ArrayList<>();
-		for (Outcome outcome : outcomes) {
-			if (!(outcome instanceof ScatterBucksDisplayOutcome)) {
-				wins.add(outcome);
-			}
-		}
-		return wins;
+		return outcomes.stream().filter(outcome -> !(outcome instanceof ScatterBucksDisplayOutcome))
+				.toList();
 	}
 
 	public int getSpinsWon() {
-		int spinsWon = 0;
-		for (Outcome win : getWins()) {
-			if (win instanceof ScatterOutcome) {
-				spinsWon += ((ScatterOutcome) win).getSpinsWon();
-			}
-		}
-		return spinsWon;
+		return outcomes.stream().filter(ScatterOutcome.class::isInstance)
+				.mapToInt(win -> ((ScatterOutcome) win).getSpinsWon()).sum();
 	}
 
 	public boolean bonusTriggered() {

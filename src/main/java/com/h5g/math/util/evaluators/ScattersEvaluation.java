@@ -7,7 +7,6 @@ import java.util.List;
 
 public class ScattersEvaluation {
 
-	/* Awards bonusSpinAwards[count] free spins, the last entry for a larger count. */
 	public static List<Outcome> evaluateBonus(byte visibleWindow[][], int symbols[],
 			int bonusSymbolType, int bonusSpinAwards[]) {
 		List<int[]> positions = new ArrayList<>();
@@ -19,11 +18,8 @@ public class ScattersEvaluation {
 			}
 		}
 		int spins = bonusSpinAwards[Math.min(positions.size(), bonusSpinAwards.length - 1)];
-		List<Outcome> wins = new ArrayList<>();
-		if (spins > 0) {
-			wins.add(new ScatterOutcome(positions.toArray(new int[0][]), spins));
-		}
-		return wins;
+		return spins > 0 ? List.of(new ScatterOutcome(positions.toArray(new int[0][]), spins))
+				: List.of();
 	}
 
 }

@@ -7,10 +7,6 @@ import java.util.List;
 
 public class WaysEvaluation {
 
-	/*
-	 * Pays each symbol shown, or stood in for by a wild, on consecutive reels from the leftmost,
-	 * and marks its positions to pop.
-	 */
 	public static List<Outcome> evaluateForTumbling(byte visibleWindow[][], Bet bet,
 			int symbols[], short pays[][], boolean popMatrix[][]) {
 		List<Outcome> wins = new ArrayList<>();

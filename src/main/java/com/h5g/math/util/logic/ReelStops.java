@@ -12,7 +12,6 @@ public class ReelStops {
 		return stops;
 	}
 
-	/* Row 0 of the gaffe, each stop modulo its strip's length. */
 	public static int[] gaffeBaseStops(int gaffe[][], byte reelStrips[][]) {
 		int stops[] = new int[gaffe[0].length];
 		for (int reel = 0; reel < stops.length; reel++) {
@@ -21,13 +20,11 @@ public class ReelStops {
 		return stops;
 	}
 
-	/* Row spin + 1 of the gaffe, or random stops where the gaffe has no such row. */
+	/* Random where the gaffe has no row for the spin. */
 	public static int[] gaffeBonusStops(int gaffe[][], byte bonusReelStrips[][], int spin,
 			Random rng, int numberOfReels) {
-		if (spin + 1 >= gaffe.length) {
-			return randomStops(rng, numberOfReels, bonusReelStrips);
-		}
-		return gaffeBaseStops(new int[][] { gaffe[spin + 1] }, bonusReelStrips);
+		return spin + 1 < gaffe.length ? gaffeBaseStops(new int[][] { gaffe[spin + 1] }, bonusReelStrips)
+				: randomStops(rng, numberOfReels, bonusReelStrips);
 	}
 
 }

@@ -17,7 +17,6 @@ public class Tumbling {
 		}
 	}
 
-	/* Records the pop matrix on the spin; true when any position pops. */
 	public static boolean doesTumblingOccur(boolean popMatrix[][], SpinRecord spin) {
 		spin.setPopMatrix(popMatrix);
 		for (boolean reel[] : popMatrix) {
@@ -30,10 +29,7 @@ public class Tumbling {
 		return false;
 	}
 
-	/*
-	 * Removes the popped symbols, lets the others fall to the bottom in order and refills the top
-	 * rows from the strip above the stop; changes visibleWindow in place, returns the new stops.
-	 */
+	/* The rest fall; the strip above the stop refills the top. */
 	public static int[] doTumbling(byte visibleWindow[][], int stops[], byte reelStrips[][],
 			boolean popMatrix[][]) {
 		int newStops[] = new int[stops.length];

@@ -3,7 +3,6 @@ package com.h5g.math.util.beans.outcome;
 public class Outcome {
 
 	private long creditsValue;
-	/* Each position is {reel, row}. */
 	private int positions[][];
 
 	public Outcome(long creditsValue, int positions[][]) {

@@ -1,6 +1,5 @@
 package com.h5g.math.util.beans.outcome;
 
-/* The bucks value shown over reels; its credits are only shown, not won. */
 public class ScatterBucksDisplayOutcome extends Outcome {
 
 	private int symbol;

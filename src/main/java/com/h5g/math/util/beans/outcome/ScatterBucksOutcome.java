@@ -1,6 +1,5 @@
 package com.h5g.math.util.beans.outcome;
 
-/* A scatter bucks symbol paid the value shown over its reel. */
 public class ScatterBucksOutcome extends ScatterOutcome {
 
 	public ScatterBucksOutcome(int reel, int row) {
